@@ -1,0 +1,22 @@
+package com.jalderix.nitro.camera
+
+import F1.NativeKeep
+
+import androidx.annotation.Keep
+
+@Keep
+@NativeKeep
+enum class DynamicRangeBitDepth(
+  @Keep
+  @NativeKeep
+  val value: Int
+) {
+  SDR_8_BIT(0),
+  HDR_10_BIT(1),
+  /**
+   * Here UNKNOWN is last with value 2, so a zero value means 8-bit SDR.
+   */
+  UNKNOWN(2);
+
+  companion object
+}

@@ -1,0 +1,23 @@
+package com.jalderix.nitro.camera
+
+import F1.NativeKeep
+
+import androidx.annotation.Keep
+
+@Keep
+@NativeKeep
+enum class FrameDroppedReason(
+  @Keep
+  @NativeKeep
+  val value: Int
+) {
+  /**
+   * UNKNOWN takes 0, so a zero reason reads as unknown.
+   */
+  UNKNOWN(0),
+  FRAME_WAS_LATE(1),
+  OUT_OF_BUFFERS(2),
+  DISCONTINUITY(3);
+
+  companion object
+}

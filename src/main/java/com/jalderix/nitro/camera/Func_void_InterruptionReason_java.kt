@@ -1,0 +1,22 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
+
+/**
+ * Kotlin-side implementation: each call goes straight to the wrapped lambda. Exceptions the lambda
+ * throws are not caught here.
+ */
+@Suppress("KotlinJniMissingFunction", "RedundantSuppression")
+@DoNotStrip
+@Keep
+class Func_void_InterruptionReason_java(
+  private val function: (reason: InterruptionReason) -> Unit,
+) : Func_void_InterruptionReason {
+  @DoNotStrip
+  @Keep
+  override fun invoke(reason: InterruptionReason) {
+    val result = function(reason)
+    return result
+  }
+}

@@ -1,0 +1,24 @@
+package com.jalderix.nitro.camera
+
+import F1.a_2
+import androidx.annotation.Keep
+
+// MARK: SceneAdaptiveness
+@Keep
+@a_2
+@Suppress(
+    "KotlinJniMissingFunction", "unused",
+    "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
+)
+/**
+ * Values are explicit, so CONTINUOUS stays 0 and LOCKED stays 1 even if the entries are reordered.
+ */
+enum class SceneAdaptiveness(@a_2 @Keep val value: Int) {
+  // Automatically adjusts based on scene content.
+  CONTINUOUS(0),
+  // Locks adjustments for consistent results.
+  LOCKED(1);
+
+  @Suppress("PrivatePropertyName")
+  companion object
+}

@@ -1,0 +1,53 @@
+package com.jalderix.nitro.camera
+
+import F1.a_2
+import androidx.annotation.Keep
+import java.util.Objects
+
+/**
+ * Represents a size struct.
+ */
+@Keep
+@a_2
+@Suppress(
+    "KotlinJniMissingFunction", "unused",
+    "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
+)
+data class Size(
+  @a_2 @Keep val width: Double,
+  @a_2 @Keep val height: Double
+) {
+  /**
+   * Doubles compare via Double.equals: NaN equals NaN, but 0.0 and -0.0 differ, so Size(0.0, 1.0)
+   * != Size(-0.0, 1.0).
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Size) return false
+    return Objects.deepEquals(this.width, other.width) &&
+      Objects.deepEquals(this.height, other.height)
+  }
+
+  /**
+   * Hashes the same boxed Doubles, so it agrees with equals.
+   */
+  override fun hashCode(): Int {
+    return arrayOf<Any?>(width, height).contentDeepHashCode()
+  }
+
+  @Suppress("PrivatePropertyName")
+  companion object {
+    @a_2
+    @Keep
+    @JvmStatic
+    private fun fromCpp(
+      width: Double,
+      height: Double
+    ): Size {
+      return Size(
+        width,
+        height
+      )
+    }
+  }
+}
