@@ -34,7 +34,7 @@ abstract class HybridCameraDepthFrameOutputSpec: HybridCameraOutputSpec() {
   abstract val thread: HybridNativeThreadSpec
 
   // Methods
-  abstract fun setOnDepthFrameCallback(onDepthFrame: ((HybridDepthSpec?) -> Boolean)?)
+  abstract fun setOnDepthFrameCallback(onDepthFrame: ((HybridDepthSpec) -> Boolean)?)
   /**
    * Native code calls this through setOnDepthFrameDroppedCallback_cxx, so it needs no keep
    * annotations.
@@ -54,7 +54,7 @@ abstract class HybridCameraDepthFrameOutputSpec: HybridCameraOutputSpec() {
     // let { it } returns the same object, because the native function type already implements the
     // Kotlin function type.
     this.setOnDepthFrameCallback(
-      onDepthFrame?.let { it } /* Func_bool_std__shared_ptr_HybridDepthSpec_ implements (it: HybridDepthSpec?) -> Boolean */
+      onDepthFrame?.let { it } /* Func_bool_std__shared_ptr_HybridDepthSpec_ implements (it: HybridDepthSpec) -> Boolean */
     )
   }
 

@@ -9,6 +9,6 @@ object WayScannerNative {
     }
 
     external fun extractGray(yPlane: ByteArray, width: Int, height: Int, rowStride: Int): ByteArray
-    external fun buildPreprocessPasses(yPlane: ByteArray, width: Int, height: Int, rowStride: Int, sensitivity: Int, enableMultiPass: Boolean): Array<ByteArray>
+    external fun buildPreprocessPasses(yPlane: ByteArray, width: Int, height: Int, rowStride: Int, sensitivity: Int, includePass0: Boolean): Array<ByteArray>
     external fun decodeZXing(gray: ByteArray, width: Int, height: Int, passIndex: Int): String?
 }

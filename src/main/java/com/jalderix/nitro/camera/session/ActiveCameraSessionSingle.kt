@@ -30,7 +30,7 @@ internal class ActiveCameraSessionSingle(
 
   private fun updateCameraState() {
     val state = camera.cameraInfo.cameraState.value
-    val cameraId = CameraInfoAdapter.getCameraId(camera.cameraInfo)?.toString()
+    val cameraId = with(CameraInfoAdapter) { camera.cameraInfo.cameraId }?.toString()
     Log.i(TAG, "Camera #$cameraId State changed! Type: ${state?.type} | Error: ${state?.error}")
 
     val isActive = state?.type == CameraState.Type.OPEN

@@ -1,0 +1,29 @@
+package com.jalderix.nitro.camera
+
+import com.facebook.proguard.annotations.DoNotStrip
+import androidx.annotation.Keep
+import com.facebook.jni.HybridData
+import com.jalderix.nitro.core.HybridObject
+
+@DoNotStrip
+@Keep
+@Suppress("RedundantSuppression", "KotlinJniMissingFunction", "unused", "RedundantVisibilityModifier", "UNUSED_PARAMETER")
+abstract class HybridCameraCalibrationDataSpec: HybridObject() {
+  companion object {
+    const val TAG = "HybridCameraCalibrationDataSpec"
+  }
+
+  @DoNotStrip
+  @Keep
+  protected open class CxxPart(javaPart: HybridCameraCalibrationDataSpec): HybridObject.CxxPart(javaPart) {
+    external override fun initHybrid(): HybridData
+  }
+
+  public override fun toString(): String {
+    return "[HybridObject CameraCalibrationData]"
+  }
+
+  override fun createCxxPart(): HybridCameraCalibrationDataSpec.CxxPart {
+    return CxxPart(this)
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalderix.nitro.camera
+
+import com.facebook.proguard.annotations.DoNotStrip
+import androidx.annotation.Keep
+import com.facebook.jni.HybridData
+import com.jalderix.nitro.core.HybridObject
+
+@DoNotStrip
+@Keep
+@Suppress("RedundantSuppression", "KotlinJniMissingFunction", "unused", "RedundantVisibilityModifier", "UNUSED_PARAMETER")
+abstract class HybridNativeThreadSpec: HybridObject() {
+  companion object {
+    const val TAG = "HybridNativeThreadSpec"
+  }
+
+  @DoNotStrip
+  @Keep
+  protected open class CxxPart(javaPart: HybridNativeThreadSpec): HybridObject.CxxPart(javaPart) {
+    external override fun initHybrid(): HybridData
+  }
+
+  public override fun toString(): String {
+    return "[HybridObject NativeThread]"
+  }
+
+  override fun createCxxPart(): HybridNativeThreadSpec.CxxPart {
+    return CxxPart(this)
+  }
+}

@@ -1,0 +1,46 @@
+package com.jalderix.nitro.camera
+
+import F1.NativeKeep
+
+import androidx.annotation.Keep
+
+import java.util.Objects
+
+/**
+ * The gains of the red, green and blue channels.
+ */
+@Keep
+@NativeKeep
+data class WhiteBalanceGains(
+  @Keep
+  @NativeKeep
+  val redGain: Double,
+  @Keep
+  @NativeKeep
+  val greenGain: Double,
+  @Keep
+  @NativeKeep
+  val blueGain: Double
+) {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is WhiteBalanceGains) return false
+    return Objects.deepEquals(redGain, other.redGain) &&
+      Objects.deepEquals(greenGain, other.greenGain) &&
+      Objects.deepEquals(blueGain, other.blueGain)
+  }
+
+  override fun hashCode(): Int {
+    return arrayOf(redGain, greenGain, blueGain).contentDeepHashCode()
+  }
+
+  companion object {
+    @Keep
+    @NativeKeep
+    @Suppress("unused")
+    @JvmStatic
+    private fun fromCpp(redGain: Double, greenGain: Double, blueGain: Double): WhiteBalanceGains {
+      return WhiteBalanceGains(redGain, greenGain, blueGain)
+    }
+  }
+}
