@@ -7,6 +7,7 @@
 #      Debian's aapt, into target/generated-sources/r,
 #   3. builds the native library WayScanner (CMakeLists.txt) into target/native.
 set -euo pipefail
+export JAVA_HOME="${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}"
 cd "$(dirname "$0")/.."
 
 aar=target/aar
@@ -40,5 +41,5 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -J target/generated-sources/r
 
-#cmake -S . -B target/cmake -DCMAKE_BUILD_TYPE=Release > /dev/null
-#cmake --build target/cmake -j 2 > /dev/null
+cmake -S . -B target/cmake -DCMAKE_BUILD_TYPE=Release > /dev/null
+cmake --build target/cmake -j 2 > /dev/null
