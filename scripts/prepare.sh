@@ -28,8 +28,9 @@ for file in "$aar"/files/*.aar; do
 done
 (cd "$aar/classes" && jar cf ../classes.jar .)
 
-# The AARs whose classes read their own R at run time: appcompat and what its views reach.
-for name in appcompat-1 appcompat-resources core-1; do
+# The AARs whose classes read their own R at run time: appcompat and what its views reach, and
+# React Native (its view managers tag views with its ids).
+for name in appcompat-1 appcompat-resources core-1 react-android; do
   dir=$(ls -d "$aar"/x/"$name"*/ | head -n 1)
   res_args+=(-S "${dir}res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${dir}AndroidManifest.xml" | head -n 1)")
