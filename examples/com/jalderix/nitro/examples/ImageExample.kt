@@ -4,10 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.uimanager.ReactStylesDiffMap
-import com.facebook.react.uimanager.ThemedReactContext
 import com.jalderix.nitro.image.HybridImageLoaderFactory
 import com.jalderix.nitro.image.ImageFormat
 import com.jalderix.nitro.image.ResizeMode
@@ -35,7 +33,7 @@ class ImageExample {
     val (path, outputDir) = Example.args()
     File(outputDir).mkdirs()
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    ViewHost.setUp(activity)
+    val context = ViewHost.start(activity)
 
     val image = HybridImageLoaderFactory(activity).createFileImageLoader(path).loadImage().await()
     println("loaded $path: ${image.width.toInt()} x ${image.height.toInt()}")
@@ -52,7 +50,6 @@ class ImageExample {
     println("saved: $saved")
 
     // The host's part: create the view through its manager, hand it its props, lay it out, draw it.
-    val context = ThemedReactContext(BridgeReactContext(activity), activity)
     val manager = HybridNitroImageViewManager()
     val view = manager.createView(1, context, null, null, null)
     manager.updateState(view, ReactStylesDiffMap(JavaOnlyMap()), PropsState(mapOf(

@@ -26,6 +26,7 @@ class BarcodeScanner internal constructor(options: BarcodeScannerOptions) : Clos
   private val formats: Map<Int, BarcodeFormat> =
     if (options.formats.isEmpty() || Barcode.FORMAT_ALL_FORMATS in options.formats) ZXING_FORMATS
     else ZXING_FORMATS.filterKeys { it in options.formats }
+  private val mlKitFormats = formats.entries.associate { (mlKit, zxing) -> zxing to mlKit }
 
   fun process(image: InputImage): Task<List<Barcode>> {
     val bitmap = upright(image)
@@ -41,7 +42,6 @@ class BarcodeScanner internal constructor(options: BarcodeScannerOptions) : Clos
     } catch (e: NotFoundException) {
       emptyArray()
     }
-    val mlKitFormats = formats.entries.associate { (mlKit, zxing) -> zxing to mlKit }
     val barcodes = results.mapNotNull { result ->
       val format = mlKitFormats[result.barcodeFormat] ?: return@mapNotNull null
       val xs = result.resultPoints.map { it.x.toInt() }

@@ -70,10 +70,17 @@ class HybridImage(val bitmap: Bitmap) : HybridImageSpec() {
     return HybridImage(copy)
   }
 
+  /** The pixels as RGBA bytes, the order of an ARGB_8888 bitmap's memory. */
+  private fun Bitmap.toRgba(): ByteBuffer {
+    return (if (config == Bitmap.Config.ARGB_8888 || isGPU()) this else copy(Bitmap.Config.ARGB_8888, false)).toByteBuffer()
+  }
+
+  /**
+   * The pixels are read on the CPU whatever allowGpu says: an Android bitmap in GPU memory cannot
+   * hand them out there.
+   */
   override fun toRawPixelData(allowGpu: Boolean?): RawPixelData {
-    val source = if (allowGpu == true) bitmap else bitmap.toCpuAccessible()
-    val rgba = if (source.config == Bitmap.Config.ARGB_8888 || source.isGPU()) source else source.copy(Bitmap.Config.ARGB_8888, false)
-    return RawPixelData(ArrayBuffer.wrap(rgba.toByteBuffer()), width, height)
+    return RawPixelData(ArrayBuffer.wrap(bitmap.toRgba()), width, height)
   }
 
   /**
@@ -120,7 +127,7 @@ class HybridImage(val bitmap: Bitmap) : HybridImageSpec() {
     val small = if (scale >= 1) bitmap else {
       Bitmap.createScaledBitmap(bitmap, max(1, (bitmap.width * scale).roundToInt()), max(1, (bitmap.height * scale).roundToInt()), true)
     }
-    val rgba = small.toCpuAccessible().copy(Bitmap.Config.ARGB_8888, false).toByteBuffer()
+    val rgba = small.toRgba()
     val bytes = ByteArray(rgba.remaining()).also { rgba.get(it) }
     return ArrayBuffer.copy(ByteBuffer.wrap(ThumbHash.fromRgba(small.width, small.height, bytes)))
   }

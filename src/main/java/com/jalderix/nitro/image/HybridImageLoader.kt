@@ -6,7 +6,7 @@ import com.jalderix.nitro.core.Promise
 /**
  * Loads an Image with [load] each time one is asked for, off the calling thread.
  */
-class HybridImageLoader(private val load: () -> HybridImageSpec) : HybridImageLoaderSpec() {
+class HybridImageLoader(private val load: () -> HybridImage) : HybridImageLoaderSpec() {
   /** The views that asked for this loader's image and have not dropped it. */
   private val requests = HashSet<HybridNitroImageViewSpec>()
 
@@ -21,7 +21,7 @@ class HybridImageLoader(private val load: () -> HybridImageSpec) : HybridImageLo
     val imageView = forView.view as ImageView
     synchronized(requests) { requests.add(forView) }
     Promise.async {
-      val image = load() as HybridImage
+      val image = load()
       imageView.post {
         if (synchronized(requests) { forView in requests }) imageView.setImageBitmap(image.bitmap)
       }

@@ -64,8 +64,5 @@ class HybridImageView(context: Context) : HybridNitroImageViewSpec(), Recyclable
     current = null
   }
 
-  override fun onDropView() {
-    dropImage()
-    current = null
-  }
+  override fun onDropView() = prepareForRecycle()
 }

@@ -8,9 +8,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.uimanager.ReactStylesDiffMap
-import com.facebook.react.uimanager.ThemedReactContext
 import com.jalderix.nitro.image.views.HybridNitroImageViewManager
 import com.jalderix.nitro.views.PropsState
 import com.jalderix.nitro.views.ViewHost
@@ -25,12 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ImageViewTest {
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-  private val context = ThemedReactContext(BridgeReactContext(activity), activity)
-
-  init {
-    ViewHost.setUp(activity)
-  }
-
+  private val context = ViewHost.start(activity)
   private val manager = HybridNitroImageViewManager()
 
   private fun red(): HybridImage = HybridImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
