@@ -6,8 +6,6 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.Promise
-import com.jalderix.nitro.image.extensions.isGPU
-import com.jalderix.nitro.image.extensions.toByteBuffer
 import com.jalderix.nitro.image.extensions.toCpuAccessible
 import com.jalderix.nitro.image.extensions.toFilePath
 import com.jalderix.nitro.image.extensions.toMutable
@@ -70,9 +68,18 @@ class HybridImage(val bitmap: Bitmap) : HybridImageSpec() {
     return HybridImage(copy)
   }
 
-  /** The pixels as RGBA bytes, the order of an ARGB_8888 bitmap's memory. */
+  /**
+   * The pixels as RGBA bytes, packed from the bitmap's colours: the byte order of a bitmap's memory
+   * belongs to the platform.
+   */
   private fun Bitmap.toRgba(): ByteBuffer {
-    return (if (config == Bitmap.Config.ARGB_8888 || isGPU()) this else copy(Bitmap.Config.ARGB_8888, false)).toByteBuffer()
+    val colors = IntArray(width * height)
+    toCpuAccessible().getPixels(colors, 0, width, 0, 0, width, height)
+    val rgba = ByteBuffer.allocateDirect(colors.size * 4)
+    // An ARGB colour turned left by a byte is RGBA, and a ByteBuffer puts its bytes high first.
+    for (color in colors) rgba.putInt(color.rotateLeft(8))
+    rgba.rewind()
+    return rgba
   }
 
   /**

@@ -40,8 +40,13 @@ class HybridImageLoaderFactory(private val context: Context) : HybridImageLoader
 
   override fun createRawPixelDataImageLoader(data: RawPixelData): HybridImageLoaderSpec {
     return HybridImageLoader {
-      val bitmap = Bitmap.createBitmap(data.width.toInt(), data.height.toInt(), Bitmap.Config.ARGB_8888)
-      bitmap.copyPixelsFromBuffer(data.buffer.getBuffer())
+      val width = data.width.toInt()
+      val height = data.height.toInt()
+      // RGBA bytes, read high first, turned right by a byte are an ARGB colour.
+      val rgba = data.buffer.getBuffer()
+      val colors = IntArray(width * height) { rgba.getInt().rotateRight(8) }
+      val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+      bitmap.setPixels(colors, 0, width, 0, 0, width, height)
       HybridImage(bitmap)
     }
   }

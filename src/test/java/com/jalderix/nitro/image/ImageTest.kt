@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 class ImageTest {
@@ -87,11 +88,13 @@ class ImageTest {
     val decoded = factory.createEncodedImageDataImageLoader(png).loadImage().await()
     assertEquals(Color.BLUE, decoded.pixel(3, 0))
 
-    val raw = image.toRawPixelData(false)
-    assertEquals(4 * 2 * 4, raw.buffer.getBuffer().remaining())
-    val fromRaw = factory.createRawPixelDataImageLoader(raw).loadImage().await()
-    assertEquals(Color.RED, fromRaw.pixel(0, 1))
-    assertEquals(Color.BLUE, fromRaw.pixel(3, 1))
+    val raw = bytes(image.toRawPixelData(false).buffer)
+    assertEquals(4 * 2 * 4, raw.size)
+    assertArrayEquals("a red pixel in RGBA", byteArrayOf(-1, 0, 0, -1), raw.copyOf(4))
+    val redThenBlue = ArrayBuffer.copy(ByteBuffer.wrap(byteArrayOf(-1, 0, 0, -1, 0, 0, -1, -1)))
+    val fromRaw = factory.createRawPixelDataImageLoader(RawPixelData(redThenBlue, 2.0, 1.0)).loadImage().await()
+    assertEquals(Color.RED, fromRaw.pixel(0, 0))
+    assertEquals(Color.BLUE, fromRaw.pixel(1, 0))
 
     val jpg = bytes(image.toEncodedImageData(ImageFormat.JPG, 80.0).buffer)
     assertEquals(0xFF, jpg[0].toInt() and 0xFF)
@@ -125,6 +128,9 @@ class ImageTest {
     val utils = HybridImageUtils()
     val base64 = utils.thumbHashToBase64String(gray.toThumbHash())
     assertArrayEquals(hash, bytes(utils.thumbhashFromBase64String(base64)))
+
+    val red = HybridImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+    assertEquals("a reference encoder's hash of red", "1fsDBwBZVS+IiIiGeFiHV4h/gWEIGIYA", utils.thumbHashToBase64String(red.toThumbHash()))
   }
 
   @Test
