@@ -8,6 +8,7 @@ import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.uimanager.ReactStylesDiffMap
 import com.jalderix.nitro.image.HybridImageLoaderFactory
 import com.jalderix.nitro.image.ImageFormat
+import com.jalderix.nitro.image.NitroImagePackage
 import com.jalderix.nitro.image.ResizeMode
 import com.jalderix.nitro.image.Variant_HybridImageSpec_HybridImageLoaderSpec
 import com.jalderix.nitro.image.views.HybridNitroImageViewManager
@@ -49,8 +50,9 @@ class ImageExample {
     edited.saveToFileAsync(saved, ImageFormat.PNG, null).await()
     println("saved: $saved")
 
-    // The host's part: create the view through its manager, hand it its props, lay it out, draw it.
-    val manager = HybridNitroImageViewManager()
+    // The host's part: take the view manager from the package that registers it, create the view
+    // through it, hand it its props, lay it out, draw it.
+    val manager = NitroImagePackage().createViewManagers(context.reactApplicationContext).single() as HybridNitroImageViewManager
     val view = manager.createView(1, context, null, null, null)
     manager.updateState(view, ReactStylesDiffMap(JavaOnlyMap()), PropsState(mapOf(
       "image" to Variant_HybridImageSpec_HybridImageLoaderSpec.create(edited),

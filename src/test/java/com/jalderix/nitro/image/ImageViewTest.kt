@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 class ImageViewTest {
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
   private val context = ViewHost.start(activity)
-  private val manager = HybridNitroImageViewManager()
+  // As React Native does, the view manager comes from the package that registers it.
+  private val manager = NitroImagePackage().createViewManagers(context.reactApplicationContext).single() as HybridNitroImageViewManager
 
   private fun red(): HybridImage = HybridImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
 
