@@ -54,16 +54,19 @@ object FormatMapper {
      * Returns a fixed set of formats if ALL_FORMATS is present.
      */
     fun toMlKitFormats(formats: Array<TargetBarcodeFormat>): List<Int> {
-        // ALL_FORMATS overrides every other entry; its fixed list omits CODE_93, CODABAR, ITF and
-        // UPC_E.
+        // ALL_FORMATS overrides every other entry with every format that ML Kit reads.
         if (formats.contains(TargetBarcodeFormat.ALL_FORMATS)) {
             return listOf(
                 Barcode.FORMAT_QR_CODE,
                 Barcode.FORMAT_CODE_128,
                 Barcode.FORMAT_CODE_39,
+                Barcode.FORMAT_CODE_93,
+                Barcode.FORMAT_CODABAR,
                 Barcode.FORMAT_EAN_13,
                 Barcode.FORMAT_EAN_8,
+                Barcode.FORMAT_ITF,
                 Barcode.FORMAT_UPC_A,
+                Barcode.FORMAT_UPC_E,
                 Barcode.FORMAT_PDF417,
                 Barcode.FORMAT_AZTEC,
                 Barcode.FORMAT_DATA_MATRIX

@@ -14,10 +14,11 @@ class FormatMapperTest {
   }
 
   @Test
-  fun allFormatsOverridesTheOthersWithItsFixedList() {
+  fun allFormatsOverridesTheOthersWithEveryMlKitFormat() {
+    val every = TargetBarcodeFormat.entries.filter { it != TargetBarcodeFormat.ALL_FORMATS }
     val formats = FormatMapper.toMlKitFormats(arrayOf(TargetBarcodeFormat.ITF, TargetBarcodeFormat.ALL_FORMATS))
-    assertEquals(9, formats.size)
-    assertEquals(false, Barcode.FORMAT_ITF in formats)
+    assertEquals(every.toSet(), formats.map { FormatMapper.fromMlKit(it) }.toSet())
+    assertEquals(every.size, formats.size)
     assertEquals(emptyList<Int>(), FormatMapper.toMlKitFormats(emptyArray()))
   }
 
