@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  * Whether depth values are real distances (ABSOLUTE) or only ordered (RELATIVE).
  */
 @Keep
-@NativeKeep
+@DoNotStrip
 enum class DepthDataAccuracy(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val value: Int
 ) {
   RELATIVE(0),

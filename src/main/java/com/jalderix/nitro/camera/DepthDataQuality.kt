@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  * The quality of a depth map.
  */
 @Keep
-@NativeKeep
+@DoNotStrip
 enum class DepthDataQuality(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val value: Int
 ) {
   LOW(0),

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
@@ -10,22 +10,22 @@ import java.util.Objects
  * Options for depth frame output. Every field is required, and none can be null.
  */
 @Keep
-@NativeKeep
+@DoNotStrip
 data class DepthFrameOutputOptions(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val enableFiltering: Boolean,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val targetResolution: Size,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val enablePhysicalBufferRotation: Boolean,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val dropFramesWhileBusy: Boolean,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val allowDeferredStart: Boolean
 ) {
   override fun equals(other: Any?): Boolean {
@@ -52,7 +52,7 @@ data class DepthFrameOutputOptions(
      * position, so the two parameter lists must change together.
      */
     @Keep
-    @NativeKeep
+    @DoNotStrip
     @Suppress("unused")
     @JvmStatic
     private fun fromCpp(enableFiltering: Boolean, targetResolution: Size, enablePhysicalBufferRotation: Boolean, dropFramesWhileBusy: Boolean, allowDeferredStart: Boolean): DepthFrameOutputOptions {

@@ -1,22 +1,22 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
 import java.util.Objects
 
 @Keep
-@NativeKeep
+@DoNotStrip
 data class DynamicRange(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val bitDepth: DynamicRangeBitDepth,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val colorSpace: ColorSpace,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val colorRange: ColorRange
 ) {
   /**
@@ -40,7 +40,7 @@ data class DynamicRange(
 
   companion object {
     @Keep
-    @NativeKeep
+    @DoNotStrip
     @Suppress("unused")
     @JvmStatic
     private fun fromCpp(bitDepth: DynamicRangeBitDepth, colorSpace: ColorSpace, colorRange: ColorRange): DynamicRange {

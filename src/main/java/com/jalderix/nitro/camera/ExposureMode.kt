@@ -1,14 +1,14 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
 @Keep
-@NativeKeep
+@DoNotStrip
 enum class ExposureMode(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val value: Int
 ) {
   /**

@@ -1,16 +1,16 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
 import java.util.Objects
 
 @Keep
-@NativeKeep
+@DoNotStrip
 data class FPSConstraint(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val fps: Double
 ) {
   override fun equals(other: Any?): Boolean {
@@ -26,7 +26,7 @@ data class FPSConstraint(
 
   companion object {
     @Keep
-    @NativeKeep
+    @DoNotStrip
     @Suppress("unused")
     @JvmStatic
     private fun fromCpp(fps: Double): FPSConstraint {

@@ -1,25 +1,25 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
 import java.util.Objects
 
 @Keep
-@NativeKeep
+@DoNotStrip
 data class FocusOptions(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val responsiveness: FocusResponsiveness?,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val adaptiveness: SceneAdaptiveness?,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val modes: Array<MeteringMode>?,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val autoResetAfter: Variant_NullType_Double?
 ) {
   // Arrays are compared by content, not by reference
@@ -42,7 +42,7 @@ data class FocusOptions(
 
   companion object {
     @Keep
-    @NativeKeep
+    @DoNotStrip
     @Suppress("unused")
     @JvmStatic
     private fun fromCpp(responsiveness: FocusResponsiveness?, adaptiveness: SceneAdaptiveness?, modes: Array<MeteringMode>?, autoResetAfter: Variant_NullType_Double?): FocusOptions {

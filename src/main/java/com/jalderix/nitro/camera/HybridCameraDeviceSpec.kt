@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.DoNotStrip
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
 import com.jalderix.nitro.core.HybridObject

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
@@ -10,13 +10,13 @@ import java.util.Objects
  * A point in a frame's or the camera's coordinates.
  */
 @Keep
-@NativeKeep
+@DoNotStrip
 data class Point(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val x: Double,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val y: Double
 ) {
   override fun equals(other: Any?): Boolean {
@@ -32,7 +32,7 @@ data class Point(
 
   companion object {
     @Keep
-    @NativeKeep
+    @DoNotStrip
     @Suppress("unused")
     @JvmStatic
     private fun fromCpp(x: Double, y: Double): Point {

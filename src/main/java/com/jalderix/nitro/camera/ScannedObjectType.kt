@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 
 // MARK: ScannedObjectType
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * Represents the kind of scanned object.
  */
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
@@ -17,7 +17,7 @@ import androidx.annotation.Keep
  * Each value is set explicitly and matches declaration order from 0 to 27. Changing a number
  * changes which entry an Int maps to, while reordering entries alone does not.
  */
-enum class ScannedObjectType(@a_2 @Keep val value: Int) {
+enum class ScannedObjectType(@DoNotStrip @Keep val value: Int) {
   // A format that has not yet been identified or classified
   UNKNOWN(0),
   // Codabar

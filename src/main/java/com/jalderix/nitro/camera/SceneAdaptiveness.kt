@@ -1,11 +1,11 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 
 // MARK: SceneAdaptiveness
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
@@ -13,7 +13,7 @@ import androidx.annotation.Keep
 /**
  * Values are explicit, so CONTINUOUS stays 0 and LOCKED stays 1 even if the entries are reordered.
  */
-enum class SceneAdaptiveness(@a_2 @Keep val value: Int) {
+enum class SceneAdaptiveness(@DoNotStrip @Keep val value: Int) {
   // Automatically adjusts based on scene content.
   CONTINUOUS(0),
   // Locks adjustments for consistent results.

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 import java.util.Objects
 
@@ -8,14 +8,14 @@ import java.util.Objects
  * Represents a size struct.
  */
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
 )
 data class Size(
-  @a_2 @Keep val width: Double,
-  @a_2 @Keep val height: Double
+  @DoNotStrip @Keep val width: Double,
+  @DoNotStrip @Keep val height: Double
 ) {
   /**
    * Doubles compare via Double.equals: NaN equals NaN, but 0.0 and -0.0 differ, so Size(0.0, 1.0)
@@ -37,7 +37,7 @@ data class Size(
 
   @Suppress("PrivatePropertyName")
   companion object {
-    @a_2
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 
 // MARK: TargetColorRange
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * Represents the available color range target formats.
  */
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
@@ -17,7 +17,7 @@ import androidx.annotation.Keep
  * VIDEO is 0 and FULL is 1; these explicit numbers, not declaration order, give each Int its
  * meaning.
  */
-enum class TargetColorRange(@a_2 @Keep val value: Int) {
+enum class TargetColorRange(@DoNotStrip @Keep val value: Int) {
   VIDEO(0),
   FULL(1);
 

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 
 // MARK: TargetColorSpace
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * Represents the available color space target formats.
  */
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
@@ -17,7 +17,7 @@ import androidx.annotation.Keep
  * Numbers run 0 to 5 in declaration order; a new color space needs an unused number, not a shifted
  * one.
  */
-enum class TargetColorSpace(@a_2 @Keep val value: Int) {
+enum class TargetColorSpace(@DoNotStrip @Keep val value: Int) {
   SRGB(0),
   DOLBY_VISION(1),
   P3_D65(2),

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 import java.util.Objects
 
@@ -8,15 +8,15 @@ import java.util.Objects
  * Represents the available dynamic range target formats.
  */
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
 )
 data class TargetDynamicRange(
-  @a_2 @Keep val bitDepth: TargetDynamicRangeBitDepth,
-  @a_2 @Keep val colorSpace: TargetColorSpace,
-  @a_2 @Keep val colorRange: TargetColorRange
+  @DoNotStrip @Keep val bitDepth: TargetDynamicRangeBitDepth,
+  @DoNotStrip @Keep val colorSpace: TargetColorSpace,
+  @DoNotStrip @Keep val colorRange: TargetColorRange
 ) {
   /**
    * Every field is an enum, so deepEquals comes down to identity: equal only when all three
@@ -40,7 +40,7 @@ data class TargetDynamicRange(
 
   @Suppress("PrivatePropertyName")
   companion object {
-    @a_2
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(

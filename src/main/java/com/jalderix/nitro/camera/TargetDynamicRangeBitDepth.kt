@@ -1,10 +1,10 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
@@ -12,7 +12,7 @@ import androidx.annotation.Keep
 /**
  * SDR_8_BIT is 0 and HDR_10_BIT is 1; a new depth needs an unused number.
  */
-enum class TargetDynamicRangeBitDepth(@a_2 @Keep val value: Int) {
+enum class TargetDynamicRangeBitDepth(@DoNotStrip @Keep val value: Int) {
   SDR_8_BIT(0),
   HDR_10_BIT(1);
 

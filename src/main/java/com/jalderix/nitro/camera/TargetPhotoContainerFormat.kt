@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 
 // MARK: TargetPhotoContainerFormat
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * Represents the available photo container target formats.
  */
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
@@ -16,7 +16,7 @@ import androidx.annotation.Keep
 /**
  * Values are fixed explicitly from 0 to 3; reordering entries leaves each Int meaning the same.
  */
-enum class TargetPhotoContainerFormat(@a_2 @Keep val value: Int) {
+enum class TargetPhotoContainerFormat(@DoNotStrip @Keep val value: Int) {
   JPEG(0),
   HEIC(1),
   DNG(2),

@@ -1,13 +1,13 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 
 /**
  * Represents a target stabilization mode format.
  */
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
@@ -16,7 +16,7 @@ import androidx.annotation.Keep
  * Numbers are explicit, from OFF at 0 to LOW_LATENCY at 7; an inserted entry needs a new, unused
  * number.
  */
-enum class TargetStabilizationMode(@a_2 @Keep val value: Int) {
+enum class TargetStabilizationMode(@DoNotStrip @Keep val value: Int) {
   OFF(0),
   AUTO(1),
   STANDARD(2),

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 import androidx.annotation.Keep
 
 // MARK: TargetVideoPixelFormat
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * Represents the available video pixel target formats.
  */
 @Keep
-@a_2
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
@@ -17,7 +17,7 @@ import androidx.annotation.Keep
  * NATIVE is 0, YUV is 1 and RGB is 2; these explicit numbers, not ordinals, give each Int its
  * meaning.
  */
-enum class TargetVideoPixelFormat(@a_2 @Keep val value: Int) {
+enum class TargetVideoPixelFormat(@DoNotStrip @Keep val value: Int) {
   NATIVE(0),
   YUV(1),
   RGB(2);

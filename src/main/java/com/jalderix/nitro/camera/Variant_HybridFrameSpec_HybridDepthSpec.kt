@@ -1,18 +1,18 @@
 package com.jalderix.nitro.camera
 
-import F1.a_2
+import com.facebook.proguard.annotations.DoNotStrip
 
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantVisibilityModifier", "UNUSED_PARAMETER", "ReplaceJavaStaticMethodWithKotlinAnalog"
 )
-@a_2
+@DoNotStrip
 sealed class Variant_HybridFrameSpec_HybridDepthSpec {
-  @a_2
-  data class First(@a_2 val value: HybridFrameSpec): Variant_HybridFrameSpec_HybridDepthSpec()
+  @DoNotStrip
+  data class First(@DoNotStrip val value: HybridFrameSpec): Variant_HybridFrameSpec_HybridDepthSpec()
 
-  @a_2
-  data class Second(@a_2 val value: HybridDepthSpec): Variant_HybridFrameSpec_HybridDepthSpec()
+  @DoNotStrip
+  data class Second(@DoNotStrip val value: HybridDepthSpec): Variant_HybridFrameSpec_HybridDepthSpec()
 
   val isFirst: Boolean
     get() = this is First
@@ -53,10 +53,10 @@ sealed class Variant_HybridFrameSpec_HybridDepthSpec {
     /**
      * The overload picks First or Second from the argument's static type.
      */
-    @a_2
+    @DoNotStrip
     @JvmStatic
     fun create(value: HybridFrameSpec): Variant_HybridFrameSpec_HybridDepthSpec = First(value)
-    @a_2
+    @DoNotStrip
     @JvmStatic
     fun create(value: HybridDepthSpec): Variant_HybridFrameSpec_HybridDepthSpec = Second(value)
   }

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
@@ -10,16 +10,16 @@ import java.util.Objects
  * The gains of the red, green and blue channels.
  */
 @Keep
-@NativeKeep
+@DoNotStrip
 data class WhiteBalanceGains(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val redGain: Double,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val greenGain: Double,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val blueGain: Double
 ) {
   override fun equals(other: Any?): Boolean {
@@ -36,7 +36,7 @@ data class WhiteBalanceGains(
 
   companion object {
     @Keep
-    @NativeKeep
+    @DoNotStrip
     @Suppress("unused")
     @JvmStatic
     private fun fromCpp(redGain: Double, greenGain: Double, blueGain: Double): WhiteBalanceGains {

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  * How the white balance is set, like ExposureMode for the exposure.
  */
 @Keep
-@NativeKeep
+@DoNotStrip
 enum class WhiteBalanceMode(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val value: Int
 ) {
   LOCKED(0),

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
-import F1.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip
 
 import androidx.annotation.Keep
 
@@ -10,13 +10,13 @@ import java.util.Objects
  * A white balance as a colour temperature in kelvin and a tint.
  */
 @Keep
-@NativeKeep
+@DoNotStrip
 data class WhiteBalanceTemperatureAndTint(
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val temperature: Double,
   @Keep
-  @NativeKeep
+  @DoNotStrip
   val tint: Double
 ) {
   override fun equals(other: Any?): Boolean {
@@ -32,7 +32,7 @@ data class WhiteBalanceTemperatureAndTint(
 
   companion object {
     @Keep
-    @NativeKeep
+    @DoNotStrip
     @Suppress("unused")
     @JvmStatic
     private fun fromCpp(temperature: Double, tint: Double): WhiteBalanceTemperatureAndTint {
