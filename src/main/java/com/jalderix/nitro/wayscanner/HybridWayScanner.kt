@@ -72,7 +72,7 @@ class HybridWayScanner(
   }
 
   private fun scanSnapshot(snapshot: FrameSnapshot): Array<HybridScannedBarcodeSpec> {
-    val off = snapshot.width
+    val width = snapshot.width
     val h = snapshot.height
     val rs = snapshot.rowStride
     val rot = snapshot.rotation
@@ -80,14 +80,14 @@ class HybridWayScanner(
     // ---------------------------------------------------------
     // PASS 0 — RAW grayscale
     // ---------------------------------------------------------
-    val rawGray = WayScannerNative.extractGray(snapshot.yArray, off, h, rs)
-    val rawBmp = FrameConverter.grayscaleToBitmap(rawGray, off, h)
+    val rawGray = WayScannerNative.extractGray(snapshot.yArray, width, h, rs)
+    val rawBmp = FrameConverter.grayscaleToBitmap(rawGray, width, h)
 
     val mlRaw = MLKitDecoder.decode(rawBmp, mlKitFormats, rot, passIndex = 0)
     // Only the first result at or above minConfidence is kept, so at most one barcode is ever
     // returned.
     mlRaw.firstOrNull { it.confidence >= minConfidence }?.let {
-      return arrayOf(it.toHybridBarcode(off, h))
+      return arrayOf(it.toHybridBarcode(width, h))
     }
 
     // ---------------------------------------------------------
@@ -95,7 +95,7 @@ class HybridWayScanner(
     // ---------------------------------------------------------
     if (!enableMultiPass && sensitivity == ScanSensitivity.NORMAL) {
       // NORMAL without multi-pass skips preprocessing and tries only ZXing on the raw grayscale.
-      return tryZXing(snapshot.yArray, off, h, rs, passIndex = 0)
+      return tryZXing(snapshot.yArray, width, h, rs, passIndex = 0)
     }
 
     // ---------------------------------------------------------
@@ -106,13 +106,13 @@ class HybridWayScanner(
         // includePass0 keeps index 0 as the raw image, so list indices match the reported pass
         // number.
         WayScannerNative.buildPreprocessPasses(
-          snapshot.yArray, off, h, rs,
+          snapshot.yArray, width, h, rs,
           sensitivity.value,
           includePass0 = true
         ).toList()
       } else {
         // Multi-pass disabled — raw grayscale only
-        listOf(WayScannerNative.extractGray(snapshot.yArray, off, h, rs))
+        listOf(WayScannerNative.extractGray(snapshot.yArray, width, h, rs))
       }
 
     // Skip pass0 (already tried with rawBmp above)
@@ -120,11 +120,11 @@ class HybridWayScanner(
       // Pass 0 was already tried by ML Kit as rawBmp.
       if (passIdx == 0) continue
 
-      val bmp = FrameConverter.grayscaleToBitmap(gray, off, h)
+      val bmp = FrameConverter.grayscaleToBitmap(gray, width, h)
 
       val ml = MLKitDecoder.decode(bmp, mlKitFormats, rot, passIdx)
       ml.firstOrNull { it.confidence >= minConfidence }?.let {
-        return arrayOf(it.toHybridBarcode(off, h))
+        return arrayOf(it.toHybridBarcode(width, h))
       }
     }
 
@@ -135,8 +135,8 @@ class HybridWayScanner(
       // Try ZXing on every pass, including the raw pass 0.
       for ((idx, gray) in passes.withIndex()) {
         // ZXing results are not checked against minConfidence; the first hit wins.
-        val zx = NativeZXingDecoder.decode(gray, off, h, idx).firstOrNull()
-        if (zx != null) return arrayOf(zx.toHybridBarcode(off, h))
+        val zx = NativeZXingDecoder.decode(gray, width, h, idx).firstOrNull()
+        if (zx != null) return arrayOf(zx.toHybridBarcode(width, h))
       }
     }
 
@@ -174,16 +174,16 @@ class HybridWayScanner(
   }
 
   private fun tryZXing(
-    yArray: ByteArray, off: Int, h: Int, rs: Int,
+    yArray: ByteArray, width: Int, h: Int, rs: Int,
     passIndex: Int
   ): Array<HybridScannedBarcodeSpec> {
     if (!enableZXing) return emptyArray()
 
-    val gray = WayScannerNative.extractGray(yArray, off, h, rs)
-    val zx = NativeZXingDecoder.decode(gray, off, h, passIndex).firstOrNull()
+    val gray = WayScannerNative.extractGray(yArray, width, h, rs)
+    val zx = NativeZXingDecoder.decode(gray, width, h, passIndex).firstOrNull()
       ?: return emptyArray()
 
-    return arrayOf(zx.toHybridBarcode(off, h))
+    return arrayOf(zx.toHybridBarcode(width, h))
   }
 
   // ---------------------------------------------------------
@@ -199,7 +199,7 @@ class HybridWayScanner(
     return try {
       scanSnapshot(snapshot)
     } catch (e: Throwable) {
-      android.util.Log.w(LOG_TAG, "scanSnapshot failed: ${e.message}")
+      Log.w(LOG_TAG, "scanSnapshot failed: ${e.message}")
       emptyArray()
     }
   }
