@@ -4,6 +4,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.media.Image
 import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.FlashState
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.ImmutableImageInfo
@@ -13,7 +14,7 @@ class DepthImageProxy(private val image: Image) : ImageProxy {
   /**
    * Built once from the image timestamp, so getImageInfo returns the same instance on every call.
    */
-  private val imageInfo: ImageInfo = ImmutableImageInfo.create(TagBundle.emptyBundle(), image.timestamp, 0, Matrix(), 3)
+  private val imageInfo: ImageInfo = ImmutableImageInfo.create(TagBundle.emptyBundle(), image.timestamp, 0, Matrix(), FlashState.NOT_FIRED)
 
   /**
    * Closing releases the wrapped Image back to its reader, which frees one of the reader's

@@ -4,6 +4,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.media.Image
 import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.FlashState
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.ImmutableImageInfo
@@ -17,7 +18,7 @@ class PrivateImageProxy(private val image: Image) : ImageProxy {
   /**
    * Built once from the image timestamp; every call to getImageInfo returns this same instance.
    */
-  private val imageInfo: ImageInfo = ImmutableImageInfo.create(TagBundle.emptyBundle(), image.timestamp, 0, Matrix(), 3)
+  private val imageInfo: ImageInfo = ImmutableImageInfo.create(TagBundle.emptyBundle(), image.timestamp, 0, Matrix(), FlashState.NOT_FIRED)
 
   /**
    * Closes the wrapped Image, after which neither it nor its crop rect may be used.
