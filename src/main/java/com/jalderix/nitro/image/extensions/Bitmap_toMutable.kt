@@ -9,10 +9,8 @@ fun Bitmap.toMutable(forceCopy: Boolean): Bitmap {
   }
   val format = this.config ?: throw Error("Failed to get Bitmap's format! $this")
   // HARDWARE bitmaps cannot be mutable, so their copy uses ARGB_8888; other configs are kept.
-  val mutable =
-    this.copy(
-      if (format == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else format,
-      true,
-    )
-  return mutable
+  return this.copy(
+    if (format == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else format,
+    true,
+  )
 }
