@@ -16,7 +16,6 @@ class Func_bool_std__shared_ptr_HybridDepthSpec__java(
   @DoNotStrip
   @Keep
   override fun invoke(depth: HybridDepthSpec): Boolean {
-    val result = function(depth)
-    return result
+    return function(depth)
   }
 }

@@ -16,7 +16,6 @@ class Func_bool_std__shared_ptr_HybridFrameSpec__java(
   @DoNotStrip
   @Keep
   override fun invoke(frame: HybridFrameSpec): Boolean {
-    val result = function(frame)
-    return result
+    return function(frame)
   }
 }

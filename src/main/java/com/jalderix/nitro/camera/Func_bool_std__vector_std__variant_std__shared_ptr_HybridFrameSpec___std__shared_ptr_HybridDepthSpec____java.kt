@@ -16,7 +16,6 @@ class Func_bool_std__vector_std__variant_std__shared_ptr_HybridFrameSpec___std__
   @DoNotStrip
   @Keep
   override fun invoke(frames: Array<Variant_HybridFrameSpec_HybridDepthSpec>): Boolean {
-    val result = function(frames)
-    return result
+    return function(frames)
   }
 }

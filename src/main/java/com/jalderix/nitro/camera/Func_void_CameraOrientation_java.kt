@@ -16,7 +16,6 @@ class Func_void_CameraOrientation_java(
   @DoNotStrip
   @Keep
   override fun invoke(orientation: CameraOrientation) {
-    val result = function(orientation)
-    return result
+    function(orientation)
   }
 }

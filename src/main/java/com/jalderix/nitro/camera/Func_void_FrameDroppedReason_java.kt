@@ -16,7 +16,6 @@ class Func_void_FrameDroppedReason_java(
   @DoNotStrip
   @Keep
   override fun invoke(reason: FrameDroppedReason) {
-    val result = function(reason)
-    return result
+    function(reason)
   }
 }

@@ -16,7 +16,6 @@ class Func_void_InterruptionReason_java(
   @DoNotStrip
   @Keep
   override fun invoke(reason: InterruptionReason) {
-    val result = function(reason)
-    return result
+    function(reason)
   }
 }

@@ -15,7 +15,6 @@ class Func_void_java(
   @DoNotStrip
   @Keep
   override fun invoke() {
-    val result = function()
-    return result
+    function()
   }
 }

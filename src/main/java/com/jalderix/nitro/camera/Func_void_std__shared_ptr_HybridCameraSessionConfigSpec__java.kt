@@ -15,7 +15,6 @@ class Func_void_std__shared_ptr_HybridCameraSessionConfigSpec__java(
   @DoNotStrip
   @Keep
   override fun invoke(config: HybridCameraSessionConfigSpec) {
-    val result = function(config)
-    return result
+    function(config)
   }
 }

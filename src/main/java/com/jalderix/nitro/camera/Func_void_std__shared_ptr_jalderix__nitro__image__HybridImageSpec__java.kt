@@ -16,7 +16,6 @@ class Func_void_std__shared_ptr_jalderix__nitro__image__HybridImageSpec__java(
   @DoNotStrip
   @Keep
   override fun invoke(image: HybridImageSpec) {
-    val result = function(image)
-    return result
+    function(image)
   }
 }
