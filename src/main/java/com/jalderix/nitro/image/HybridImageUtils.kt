@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
 class HybridImageUtils : HybridImageUtilsSpec() {
   /** Android decodes HEIC from API 28 on. */
   override val supportsHeicLoading: Boolean
-    get() = Build.VERSION.SDK_INT >= 28
+    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 
   /** Bitmap.compress has no HEIC format, so Android writes none. */
   override val supportsHeicWriting: Boolean

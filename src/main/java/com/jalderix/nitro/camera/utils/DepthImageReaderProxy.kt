@@ -31,7 +31,7 @@ class DepthImageReaderProxy(
     imageReaderHandler = Handler(imageReaderThread.looper)
     // The overload that takes usage flags exists only from API 29; on older devices the usage
     // argument is ignored.
-    imageReader = if (Build.VERSION.SDK_INT >= 29) {
+    imageReader = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       ImageReader.newInstance(width, height, ImageFormat.DEPTH16, maxImages, usage)
     } else {
       ImageReader.newInstance(width, height, ImageFormat.DEPTH16, maxImages)
